@@ -31,9 +31,9 @@ Typeface font;
    TextView title, info;
    ScrollView scrollView;
    /**
-    * Same preferences file name as day1_video, which stores the day's progress there.
+    * The calendar's preferences file, where day1_video stores the day's progress.
     */
-   public static String filename = "UserData";
+   public static String filename = calendar.filename;
    SharedPreferences.Editor editor;
    SharedPreferences data;
 

@@ -34,7 +34,7 @@ public class day1_video extends Activity{
 	 */
 	Integer stopPosition = 0;
 	Button backButton;
-	public static String filename = "UserData";
+	public static String filename = calendar.filename;
 	SharedPreferences.Editor editor;
 	SharedPreferences data;
 	Boolean bifat1 = false;

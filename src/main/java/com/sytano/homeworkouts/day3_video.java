@@ -20,7 +20,7 @@ import android.widget.VideoView;
 
 /**
  * Plays the day-3 workout clip. A tap switches to the relax clip and then resumes the workout. The
- * first full play-through marks the day done in the "Dana" preferences and opens the calendar.
+ * first full play-through marks the day done in the calendar's preferences and opens the calendar.
  */
 public class day3_video extends Activity {
 VideoView video;
@@ -34,7 +34,7 @@ Integer day3_counter = 0;
 SharedPreferences data;
 SharedPreferences.Editor editor;
 Integer stopPosition = 0; 
-public static String filename = "Dana";
+public static String filename = calendar.filename;
 Typeface font;
 TextView counterText;
 Toast toast;

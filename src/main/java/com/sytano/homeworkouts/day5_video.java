@@ -20,7 +20,7 @@ import android.widget.VideoView;
 
 /**
  * Plays the day-5 workout clip with the same tap-to-break and completion flow as day 3. It uses
- * its own keys in the shared "Dana" file, and back returns to day5.
+ * its own keys in the calendar's preferences file, and back returns to day5.
  */
 public class day5_video extends Activity {
 
@@ -35,7 +35,7 @@ public class day5_video extends Activity {
 	SharedPreferences data;
 	SharedPreferences.Editor editor;
 	Integer stopPosition = 0;
-	public static String filename = "Dana";
+	public static String filename = calendar.filename;
 
 	Typeface font;
 	TextView counterText;

@@ -30,7 +30,7 @@ public class day7_video extends Activity {
 	 /**
 	  * stats reads the key_bifat7 flag from the same preferences file.
 	  */
-	 public static String filename = "Mira";
+	 public static String filename = calendar.filename;
 	    SharedPreferences data ;
 	    SharedPreferences.Editor editor;
 	    Boolean pause = false;

@@ -19,10 +19,10 @@ import com.google.android.gms.ads.AdView;
 
 /**
  * Shows break statistics (NOB) for four workout days, plus week and workout totals, from the
- * "Mira" preferences file.
+ * calendar's preferences file.
  */
 public class stats extends Activity {
-	public static String filename = "Mira";
+	public static String filename = calendar.filename;
 	SharedPreferences data;
 	SharedPreferences.Editor editor;
 	Integer week_counter=1;

@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 
@@ -25,5 +27,14 @@ final class Screens {
 	static <T extends Activity> T tap(Activity from, int buttonId, Class<T> screen) {
 		from.findViewById(buttonId).performClick();
 		return next(from, screen);
+	}
+
+	static String text(Activity screen, int id) {
+		return ((TextView) screen.findViewById(id)).getText().toString();
+	}
+
+	/** The colour that the code painted the view's background with. */
+	static int color(Activity screen, int id) {
+		return ((ColorDrawable) screen.findViewById(id).getBackground()).getColor();
 	}
 }
