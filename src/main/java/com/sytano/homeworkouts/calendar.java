@@ -106,6 +106,17 @@ public class calendar extends Activity {
 			}
 		});
 
+		dayButton2.setOnClickListener(new OnClickListener() {
+
+			@Override
+			public void onClick(View v) {
+				System.gc();
+				Intent activity = new Intent(calendar.this, day2.class);
+				startActivity(activity);
+				finish();
+			}
+		});
+
 		dayButton3.setOnClickListener(new OnClickListener() {
 
 			@Override
@@ -117,12 +128,34 @@ public class calendar extends Activity {
 			}
 		});
 
+		dayButton4.setOnClickListener(new OnClickListener() {
+
+			@Override
+			public void onClick(View v) {
+				System.gc();
+				Intent activity = new Intent(calendar.this, day4.class);
+				startActivity(activity);
+				finish();
+			}
+		});
+
 		dayButton5.setOnClickListener(new OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
 				System.gc();
 				Intent activity = new Intent(calendar.this, day5.class);
+				startActivity(activity);
+				finish();
+			}
+		});
+
+		dayButton6.setOnClickListener(new OnClickListener() {
+
+			@Override
+			public void onClick(View v) {
+				System.gc();
+				Intent activity = new Intent(calendar.this, day6.class);
 				startActivity(activity);
 				finish();
 			}
