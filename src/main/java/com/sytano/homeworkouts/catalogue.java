@@ -303,6 +303,7 @@ public class catalogue extends Activity {
                 if(srcs.matches(""))
                     clear.setVisibility(View.GONE);
                 name_match();
+                selected=false;
             }
         });
 

@@ -47,4 +47,13 @@ public class StartTest {
 		assertTrue(menu.isFinishing());
 		Screens.tap(tips, R.id.back2, Menu.class);
 	}
+
+	@Test
+	public void tipsShowTheirTitleAndThreeTopics() {
+		tips screen = Robolectric.buildActivity(tips.class).setup().get();
+		assertEquals("TIPS", Screens.text(screen, R.id.textView15));
+		for (int topic : new int[] {R.id.button31, R.id.button32, R.id.button33}) {
+			assertEquals(View.VISIBLE, screen.findViewById(topic).getVisibility());
+		}
+	}
 }
