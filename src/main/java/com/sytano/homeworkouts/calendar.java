@@ -285,7 +285,7 @@ public class calendar extends Activity {
 		editor.commit();
 	}
 
-	// appends each completed day's break value to its saved list and shows it
+	// appends each completed day's break value to its saved list once a week and shows it
 
 	public void pauze() {
 
@@ -304,12 +304,13 @@ public class calendar extends Activity {
 			list1 = data.getString("break0list","-1,-1");
 			if(list1.isEmpty())
 				list1=String.valueOf(break1[week_counter])+","+String.valueOf(break1[week_counter]);
-			else 
+			else if (data.getInt("list_week1", 0) != week_counter)
 				list1=list1+","+String.valueOf(break1[week_counter]);
-			 // Each completed day's list is saved as soon as it grows. This happens on every pass
-			 // through onCreate while the flag stays true.
+			 // "list_week1" holds the week whose break is already in the list, so later passes
+			 // through onCreate save the list unchanged.
 			 editor = data.edit();
 			 editor.putString("break0list", list1);
+			 editor.putInt("list_week1", week_counter);
 			 editor.commit();
 						
 		}
@@ -319,11 +320,12 @@ public class calendar extends Activity {
 			list3 = data.getString("break1list","-1,-1");
 			if(list3.isEmpty()) 
 				list3=String.valueOf(break3[week_counter])+","+String.valueOf(break3[week_counter]);
-			else 
+			else if (data.getInt("list_week3", 0) != week_counter)
 				list3=list3+","+String.valueOf(break3[week_counter]);
 			
 			 editor = data.edit();
 			 editor.putString("break1list", list3);
+			 editor.putInt("list_week3", week_counter);
 			 editor.commit();
 			
 		}
@@ -333,11 +335,12 @@ public class calendar extends Activity {
 			list5 = data.getString("break2list","-1,-1");
 			if(list5.isEmpty()) 
 				list5=String.valueOf(break5[week_counter])+","+String.valueOf(break5[week_counter]);
-			else 
+			else if (data.getInt("list_week5", 0) != week_counter)
 				list5=list5+","+String.valueOf(break5[week_counter]);
 			
 			 editor = data.edit();
 			 editor.putString("break2list", list5);
+			 editor.putInt("list_week5", week_counter);
 			 editor.commit();
 		}
 
@@ -346,11 +349,12 @@ public class calendar extends Activity {
 			list7 = data.getString("break3list","-1,-1");
 			if(list7.isEmpty()) 
 				list7=String.valueOf(break7[week_counter])+","+String.valueOf(break7[week_counter]);
-			else 
+			else if (data.getInt("list_week7", 0) != week_counter)
 				list7=list7+","+String.valueOf(break7[week_counter]);
 			
 			 editor = data.edit();
 			 editor.putString("break3list", list7);
+			 editor.putInt("list_week7", week_counter);
 			 editor.commit();
 		}
 
