@@ -33,6 +33,10 @@ public class day1_video extends Activity{
 	 * Workout position in milliseconds to resume at.
 	 */
 	Integer stopPosition = 0;
+	/**
+	 * Break clip position, kept while the screen is away during a break.
+	 */
+	Integer breakPosition = 0;
 	Button backButton;
 	public static String filename = calendar.filename;
 	SharedPreferences.Editor editor;
@@ -131,13 +135,14 @@ public class day1_video extends Activity{
 	 
 	 public void onResume(){
 	    	super.onResume();
-	    	video.seekTo(stopPosition);
+	    	video.seekTo(pause == Boolean.TRUE ? breakPosition : stopPosition);
 	    	video.start();
 	 }
 	
 	 public void onPause(){
 	    	super.onPause();
-	    	stopPosition = video.getCurrentPosition();
+	    	if (pause == Boolean.TRUE) breakPosition = video.getCurrentPosition();
+	    	else stopPosition = video.getCurrentPosition();
 	    	video.pause();
 	    }
 	

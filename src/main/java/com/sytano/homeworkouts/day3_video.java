@@ -34,6 +34,8 @@ Integer day3_counter = 0;
 SharedPreferences data;
 SharedPreferences.Editor editor;
 Integer stopPosition = 0; 
+// break clip position, kept while the screen is away during a break
+Integer breakPosition = 0;
 public static String filename = calendar.filename;
 Typeface font;
 TextView counterText;
@@ -120,13 +122,14 @@ Boolean connected= false;
 		@Override
 		public void onResume() {
 		   super.onResume();
-		   video.seekTo(stopPosition);
+		   video.seekTo(pause==true ? breakPosition : stopPosition);
 		   video.start(); 
 		   }
 		@Override
 		public void onPause() {
 		   super.onPause();
-		   stopPosition = video.getCurrentPosition(); 
+		   if(pause==true) breakPosition = video.getCurrentPosition();
+		   else stopPosition = video.getCurrentPosition(); 
 		   video.pause();
 		   }
 		//----------------------FUNCTION TO PAUSE THE MOVIE AND SHOW A RELAX MOVIE------------//

@@ -35,6 +35,8 @@ public class day5_video extends Activity {
 	SharedPreferences data;
 	SharedPreferences.Editor editor;
 	Integer stopPosition = 0;
+	// break clip position, kept while the screen is away during a break
+	Integer breakPosition = 0;
 	public static String filename = calendar.filename;
 
 	Typeface font;
@@ -134,14 +136,15 @@ public class day5_video extends Activity {
 	@Override
 	public void onResume() {
 		super.onResume();
-		video.seekTo(stopPosition);
+		video.seekTo(pause == true ? breakPosition : stopPosition);
 		video.start();
 	}
 
 	@Override
 	public void onPause() {
 		super.onPause();
-		stopPosition = video.getCurrentPosition();
+		if (pause == true) breakPosition = video.getCurrentPosition();
+		else stopPosition = video.getCurrentPosition();
 		video.pause();
 	}
 

@@ -38,6 +38,8 @@ public class day7_video extends Activity {
 	    Boolean connected=false;
 	    Integer day7_counter=0;
 	    Integer stopPosition=0;
+	    // break clip position, kept while the screen is away during a break
+	    Integer breakPosition=0;
 	    Typeface font;
 	    Button backButton;
 		Integer break_counter7=0;
@@ -137,12 +139,13 @@ public class day7_video extends Activity {
 		    super.onResume();
 		    // onResume also runs right after onCreate. stopPosition is 0 then, so playback starts
 		    // at the beginning.
-		    video.seekTo(stopPosition);
+		    video.seekTo(pause == Boolean.TRUE ? breakPosition : stopPosition);
 	        video.start();
 	}
 	 public void onPause(){
 		    super.onPause();
-		    stopPosition=video.getCurrentPosition();
+		    if (pause == Boolean.TRUE) breakPosition=video.getCurrentPosition();
+		    else stopPosition=video.getCurrentPosition();
 		    video.pause();
 		}
 	//********************************************************************************************

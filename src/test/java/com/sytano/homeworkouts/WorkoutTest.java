@@ -7,17 +7,21 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.VideoView;
 
+import java.util.Arrays;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVideoView;
 
@@ -79,6 +83,21 @@ public class WorkoutTest {
 	}
 
 	@Test
+	public void leavingTheAppDuringABreakKeepsBothClipsPlaces() {
+		for (Class<? extends Activity> day : Arrays.asList(day1_video.class, day3_video.class, day5_video.class, day7_video.class)) {
+			ActivityController<? extends Activity> screen = Robolectric.buildActivity(day).setup();
+			VideoView video = screen.get().findViewById(R.id.video);
+			video.seekTo(4000);
+			tap(video);
+			video.seekTo(1500);
+			screen.pause().stop().restart().start().resume();
+			assertEquals(day.getName(), 1500, video.getCurrentPosition());
+			shadowOf(video).getOnCompletionListener().onCompletion(null);
+			assertEquals(day.getName(), 4000, video.getCurrentPosition());
+		}
+	}
+
+	@Test
 	public void offlineTheScreenSaysSoAndPlaysNothing() {
 		ConnectivityManager network = (ConnectivityManager) RuntimeEnvironment.getApplication()
 				.getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -109,7 +128,10 @@ public class WorkoutTest {
 			assertEquals(" ", text(next, label));
 		}
 
-		// Each pass through the calendar added the finished days' breaks to their lists once more.
+		// The calendar opened five times this week; each list holds its day's break count once.
+		SharedPreferences saved = next.getSharedPreferences(calendar.filename, Context.MODE_PRIVATE);
+		assertEquals("-1,-1,2", saved.getString("break0list", null));
+		assertEquals("-1,-1,3", saved.getString("break3list", null));
 		stats figures = Screens.tap(Screens.tap(next, R.id.back, Menu.class), R.id.statsButton, stats.class);
 		int[] lows = {R.id.textView27, R.id.textView28, R.id.textView29, R.id.textView30};
 		int[] highs = {R.id.textView32, R.id.textView33, R.id.textView34, R.id.textView35};
