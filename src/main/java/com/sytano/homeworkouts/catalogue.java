@@ -428,6 +428,15 @@ public class catalogue extends Activity {
             t.cancel();
         System.gc();
     }
+    @Override
+    public void onRestart() {
+        super.onRestart();
+        // onStop emptied the pictures; an exercise still open gets its own back.
+        if (selected == Boolean.TRUE) {
+            poza_add[0].setImageResource(resID_poze1);
+            poza_add[1].setImageResource(resID_poze2);
+        }
+    }
     /**
      * Adds the two picture slots used for an exercise's images.
      */
