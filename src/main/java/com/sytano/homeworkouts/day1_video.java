@@ -79,8 +79,8 @@ public class day1_video extends Activity{
 	    // device has no such network type.
 	    if ((mWifi == null || !mWifi.isConnected()) && (mMobile == null || !mMobile.isConnected()))
 	    {
-	    	video1 = (Uri) Uri.parse("");
-		    video2 = (Uri) Uri.parse("");
+	    	video1 = Uri.parse("");
+		    video2 = Uri.parse("");
 		    if (toast!=null) toast.cancel();
 		    toast = Toast.makeText(getApplicationContext(),"No internet connection",Toast.LENGTH_LONG);
 			View toastView = toast.getView();
@@ -88,8 +88,8 @@ public class day1_video extends Activity{
 			toast.show();
 	    }
 	    else {
-	    	video1 = (Uri) Uri.parse("http://videos.example/workouts/day1nm.3gp");
-		    video2 = (Uri) Uri.parse("android.resource://" + getPackageName() + "/2131099649");
+	    	video1 = Uri.parse("http://videos.example/workouts/day1nm.3gp");
+		    video2 = Uri.parse("android.resource://" + getPackageName() + "/2131099649");
 		    video.setVideoURI(video1);
 		    connected = true;
 		    video.start();
