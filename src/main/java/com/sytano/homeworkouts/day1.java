@@ -1,6 +1,7 @@
 package com.sytano.homeworkouts;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
@@ -42,7 +43,7 @@ Typeface font;
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_day1);
 		
-		data = getSharedPreferences(filename, 0);
+		data = getSharedPreferences(filename, Context.MODE_PRIVATE);
 		/***ADDS***/
 		AdView mAdView = (AdView) findViewById(R.id.adView);
 		AdRequest adRequest = new AdRequest.Builder().build();

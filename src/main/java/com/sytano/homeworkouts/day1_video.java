@@ -52,7 +52,7 @@ public class day1_video extends Activity{
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_day1_video);
 		font = Typeface.createFromAsset(getAssets(), "Segment14.otf");
-		data = getSharedPreferences(filename, 0);
+		data = getSharedPreferences(filename, Context.MODE_PRIVATE);
 		backButton = (Button)findViewById(R.id.bac1);
 		backButton.setBackgroundResource(R.drawable.back);
 		day1_counter = data.getInt("key_day1", 0);
@@ -89,7 +89,7 @@ public class day1_video extends Activity{
 	    }
 	    else {
 	    	video1 = Uri.parse("http://videos.example/workouts/day1nm.3gp");
-		    video2 = Uri.parse("android.resource://" + getPackageName() + "/2131099649");
+		    video2 = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.relax);
 		    video.setVideoURI(video1);
 		    connected = true;
 		    video.start();

@@ -46,7 +46,7 @@ Boolean connected= false;
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_day3_video);
 			//Shared Preferences
-		    data = getSharedPreferences(filename, 0); 
+		    data = getSharedPreferences(filename, Context.MODE_PRIVATE); 
 		    //FONT
 		  	font = Typeface.createFromAsset(getAssets(), "Segment14.otf");
 		  //-----------------BUTTONS------------------------------//
@@ -84,7 +84,7 @@ Boolean connected= false;
 		  }
 			else{
 				video1=Uri.parse("http://videos.example/workouts/day3nm.3gp");
-				video2=Uri.parse("android.resource://"+getPackageName()+"/2131099649");			
+				video2=Uri.parse("android.resource://"+getPackageName()+"/"+R.raw.relax);			
 				video.setVideoURI(video1);
 				connected = true;
 				video.start();

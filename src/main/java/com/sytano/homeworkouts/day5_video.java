@@ -49,7 +49,7 @@ public class day5_video extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_day5_video);
 		// Shared Preferences
-		data = getSharedPreferences(filename, 0);
+		data = getSharedPreferences(filename, Context.MODE_PRIVATE);
 		// FONT
 		font = Typeface.createFromAsset(getAssets(), "Segment14.otf");
 		// -----------------BUTTONS------------------------------//
@@ -90,7 +90,7 @@ public class day5_video extends Activity {
 			toast.show();
 		} else {
 			video1 = Uri.parse("http://videos.example/workouts/day5nm.3gp");
-			video2 = Uri.parse("android.resource://" + getPackageName() + "/2131099649");
+			video2 = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.relax);
 			video.setVideoURI(video1);
 			connected = true;
 			video.start();

@@ -90,7 +90,7 @@ public class day7_video extends Activity {
 				video1 = Uri.parse("http://media.example/workouts/day7nm.3gp");
 				// The break clip is loaded from this app's own package through an android.resource
 				// URI.
-				video2 = Uri.parse("android.resource://" + getPackageName() + "/2131099649");
+				video2 = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.relax);
 				video.setVideoURI(video1);
 				connected=true;
 				video.start();
