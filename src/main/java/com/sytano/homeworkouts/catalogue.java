@@ -441,7 +441,7 @@ public class catalogue extends Activity {
      * Adds the two picture slots used for an exercise's images.
      */
     public void afisare_poze(){
-        for(int i=0;i<2;i++){
+        for(int i=0;i<poza_add.length;i++){
             LinearLayout layout = (LinearLayout)findViewById(R.id.lins);
             layout.setOrientation(LinearLayout.VERTICAL);
             LinearLayout n = new LinearLayout(this);

@@ -212,8 +212,7 @@ Typeface font;
 	 */
 	public void free()
 	{
-		// The bound 1 ties this loop to the two-element imageViews array.
-		for(int k=0; k<=1; k++)
+		for(int k=0; k<imageViews.length; k++)
 		{
 			imageViews[k].setImageResource(0);
 			System.gc();}

@@ -271,12 +271,11 @@ public class day3 extends Activity {
 		}
 		
 		/**
-		 * Resets the selection. Resource id 0 leaves each ImageView empty, and the loop bound 1
-		 * matches the two-element imageViews array.
+		 * Resets the selection. Resource id 0 leaves each ImageView empty.
 		 */
 		public void free()
 		{
-			for(int k=0; k<=1; k++)
+			for(int k=0; k<imageViews.length; k++)
 			{
 				imageViews[k].setImageResource(0);
 				System.gc();}

@@ -26,7 +26,7 @@ ImageView[] images =new ImageView[2];
 Button backButton,start;
 TextView title,info;
 /**
- * Must hold six entries, because free() resets indices 0 to 5.
+ * free() walks the whole array, so every slot must be set.
  */
 Button[] exerciseButtons = new Button[6];
 Typeface font;
@@ -165,12 +165,12 @@ ScrollView scrollView;
 	   * highlighted.
 	   */
 	  public void free(){
-		  for(int k=0;k<=1;k++){
+		  for(int k=0;k<images.length;k++){
 		  		// Resource id 0 clears the picture instead of loading one.
 		  		images[k].setImageResource(0);
 		  		System.gc();
 		  		}
-		    for(int h=0; h<6; h++){ 
+		    for(int h=0; h<exerciseButtons.length; h++){ 
 		    			exerciseButtons[h].setBackgroundColor(Color.parseColor("#F44D04"));
 		    			System.gc();	
 		    		} 

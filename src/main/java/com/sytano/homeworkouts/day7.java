@@ -204,15 +204,14 @@ public class day7 extends Activity {
 	public void free()
 	{
 		int k;
-		// k runs from 0 to 1 inclusive, covering both picture slots. Resource id 0 leaves the view
-		// without an image.
-		for(k=0;k<=1;k++)
+		// Resource id 0 leaves the view without an image.
+		for(k=0;k<pictures.length;k++)
 	    {
 	    	pictures[k].setImageResource(0);
 	    	System.gc();
 	    }
 		int h;
-		for(h=0;h<10;h++)
+		for(h=0;h<exerciseButtons.length;h++)
 		{
 			// #F44D04 is the unselected colour. After this loop, only the button a handler sets
 			// white stands out.

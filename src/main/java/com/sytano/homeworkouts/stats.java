@@ -158,7 +158,7 @@ public class stats extends Activity {
 		}
 		// The sum is always divided by 4 days. Example: per-day averages 1, 2, 0 and 0.5 sum to
 		// 3.5; 3.5/4 = 0.875, round(87.5) = 88, shown as 0.88.
-		sum=sum/4;
+		sum=sum/average_perday.length;
 		// Round to two decimals
 		sum=Math.round(sum*100);
 		float overallavg=sum/100;
