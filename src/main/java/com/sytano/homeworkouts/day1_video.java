@@ -115,9 +115,9 @@ public class day1_video extends Activity{
 			counterText.setTextSize(30f);
 	    }
 		
-		// With pause false only video() installs a listener; p() does nothing here.
+		// With pause false only video() installs a listener; resumeAfterBreak() does nothing here.
 		video();
-		p();
+		resumeAfterBreak();
 		if(video.isPlaying()){stopPosition = video.getCurrentPosition(); }	
 }
 	
@@ -158,7 +158,7 @@ public class day1_video extends Activity{
 	         pause = true;
 	         video.setVideoURI(video2);
 	         video.start();
-	         p(); 
+	         resumeAfterBreak(); 
 		 }
 		 
 		 if(break_counter1>0 && bifat1 == Boolean.FALSE)
@@ -203,7 +203,7 @@ public class day1_video extends Activity{
 	    }
 	 
 	 // when the break video ends, go back to the workout video where it was paused
-	 public void p(){
+	 public void resumeAfterBreak(){
 		 
 		 if(pause == Boolean.TRUE)
 		 {

@@ -105,7 +105,7 @@ Boolean connected= false;
 			if(bifat3==true){counterText.setText(" WORKOUT DONE"); counterText.setTypeface(font); counterText.setTextSize(30);}
 		    //----------------FUNCTIONS---------------------------//
 		   	video();
-			p();
+			resumeAfterBreak();
 			if (video.isPlaying()){stopPosition = video.getCurrentPosition();}
 		}
 		//-------------UPDATE SHARED PREFERENCES------------------------//
@@ -138,8 +138,8 @@ Boolean connected= false;
 				// counter; after two breaks it shows " 2".
 				if(pause==false){
 					break_counter3++;
-					// Saved before the clip is swapped, so p() can seek the workout clip back
-					// here.
+					// Saved before the clip is swapped, so resumeAfterBreak() can seek the workout clip
+					// back here.
 					stopPosition = video.getCurrentPosition(); 
 					video.pause();
 					pause = true;
@@ -147,7 +147,7 @@ Boolean connected= false;
 					video.start(); 
 					// Replaces the workout completion listener, so the relax clip ending cannot
 					// mark the workout done.
-					p();	}
+					resumeAfterBreak();	}
 					if(break_counter3>0 && bifat3==false){counterText.setText(" "+break_counter3.toString());counterText.setTypeface(font); counterText.setTextSize(30);}
 					else if(bifat3==true){counterText.setText(" WORKOUT DONE"); counterText.setTypeface(font); counterText.setTextSize(30);}
 			}
@@ -171,7 +171,7 @@ Boolean connected= false;
 		   }  
 	   }
 	 //-----------AFTER RELAX MOVIE EXECUTES IN CASE USER PAUSED THE MOVIE-----------------//
-	 public void p() {  
+	 public void resumeAfterBreak() {  
 		 if(pause==true){
 			 video.setOnCompletionListener(
 					 new MediaPlayer.OnCompletionListener() {

@@ -116,7 +116,7 @@ public class day5_video extends Activity {
 		}
 		// ----------------FUNCTIONS---------------------------//
 		video();
-		p();
+		resumeAfterBreak();
 		if (video.isPlaying()) {
 			stopPosition = video.getCurrentPosition();
 		}
@@ -154,7 +154,8 @@ public class day5_video extends Activity {
 		// Only one break at a time. Taps during the relax clip only refresh the counter.
 		if (pause == false) {
 			break_counter5++;
-			// Saved before the clip is swapped, so p() can seek the workout clip back here.
+			// Saved before the clip is swapped, so resumeAfterBreak() can seek the workout clip back
+			// here.
 			stopPosition = video.getCurrentPosition();
 			video.pause();
 			pause = true;
@@ -162,7 +163,7 @@ public class day5_video extends Activity {
 			video.start();
 			// Replaces the workout completion listener, so the relax clip ending cannot mark the
 			// workout done.
-			p();
+			resumeAfterBreak();
 		}
 		if (break_counter5 > 0 && bifat5 == false) {
 			counterText.setText(" " + break_counter5.toString());
@@ -200,7 +201,7 @@ public class day5_video extends Activity {
 
 	// -----------AFTER RELAX MOVIE EXECUTES IN CASE USER PAUSED THE
 	// MOVIE-----------------//
-	public void p() {
+	public void resumeAfterBreak() {
 		if (pause == true) {
 			video.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 				@Override

@@ -115,10 +115,10 @@ public class day7_video extends Activity {
 		        statusText.setTypeface(font);
 	    		statusText.setTextSize(30);
 			}
-				// video() sets the workout completion listener. p() does nothing at this point
-				// because pause is still false.
+				// video() sets the workout completion listener. resumeAfterBreak() does nothing at this
+				// point because pause is still false.
 				video();
-				p();
+				resumeAfterBreak();
 				if(video.isPlaying()){
 					stopPosition = video.getCurrentPosition();
 				}
@@ -161,11 +161,11 @@ public class day7_video extends Activity {
 		    stopPosition=video.getCurrentPosition();
 		    video.pause();
 		    pause=true;
-			// p() replaces the completion listener, so the end of the break clip resumes the
-			// workout rather than marking the day done.
+			// resumeAfterBreak() replaces the completion listener, so the end of the break clip
+			// resumes the workout rather than marking the day done.
 			video.setVideoURI(video2);
 			video.start();
-			p();
+			resumeAfterBreak();
 		}
 		// Shows the break count until the day is done, then shows " WORKOUT DONE".
 		if(break_counter7>0 && bifat7==Boolean.FALSE)
@@ -210,7 +210,7 @@ public class day7_video extends Activity {
 		   }
 	}    
 	// After the break video ends, resume the workout video where it stopped
-	public void p()
+	public void resumeAfterBreak()
 	{
 		if(pause==Boolean.TRUE)
 		{
