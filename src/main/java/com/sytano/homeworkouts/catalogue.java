@@ -35,7 +35,7 @@ public class catalogue extends Activity {
      * Stays null until the first selection. It is only unboxed when selected is true, and selected
      * is set true only after both values have been stored.
      */
-    Integer memory_scroll,memory_scroll2;
+    Integer memory_scroll_y,memory_scroll_x;
     String srcs,res;
     Boolean gasit;
     /**
@@ -335,9 +335,8 @@ public class catalogue extends Activity {
                     InputMethodManager imm = (InputMethodManager)getSystemService(
                             Context.INPUT_METHOD_SERVICE);
                     imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
-                    // Restores the X and Y saved when the exercise was opened. The argument order
-                    // is (x, y), which is memory_scroll2 then memory_scroll.
-                    s.smoothScrollTo(memory_scroll2, memory_scroll);
+                    // Restores the X and Y saved when the exercise was opened.
+                    s.smoothScrollTo(memory_scroll_x, memory_scroll_y);
                     hide_results();
                     if(information!=null){
                         information.setText("");
@@ -474,8 +473,8 @@ public class catalogue extends Activity {
                     if(selected==Boolean.FALSE){
                         // Saves the scroll position before jumping to the top, so closing the
                         // detail can return to it.
-                        memory_scroll = s.getScrollY();
-                        memory_scroll2 = s.getScrollX();
+                        memory_scroll_y = s.getScrollY();
+                        memory_scroll_x = s.getScrollX();
                         InputMethodManager imm = (InputMethodManager)getSystemService(
                                 Context.INPUT_METHOD_SERVICE);
                         imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
@@ -505,7 +504,7 @@ public class catalogue extends Activity {
                         InputMethodManager imm = (InputMethodManager)getSystemService(
                                 Context.INPUT_METHOD_SERVICE);
                         imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
-                        s.smoothScrollTo(memory_scroll2, memory_scroll);
+                        s.smoothScrollTo(memory_scroll_x, memory_scroll_y);
                         hide_results();
                         if(information!=null){
                             information.setText("");
@@ -538,7 +537,7 @@ public class catalogue extends Activity {
             InputMethodManager imm = (InputMethodManager)getSystemService(
                     Context.INPUT_METHOD_SERVICE);
             imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
-            s.smoothScrollTo(memory_scroll2, memory_scroll);
+            s.smoothScrollTo(memory_scroll_x, memory_scroll_y);
             hide_results();
             if(information!=null){
                 information.setText("");
