@@ -121,8 +121,8 @@ public class stats extends Activity {
 		min[u]=1000;
 		// The list is stored as comma-separated integers under break0list to break3list. A missing
 		// key gives "0,0", meaning two zeros. A non-integer entry throws NumberFormatException.
-		String testando=data.getString("break"+u+"list","0,0");
-		String[] final_list=testando.split(",");
+		String break_list=data.getString("break"+u+"list","0,0");
+		String[] final_list=break_list.split(",");
 		// Only row u of this array is filled and read.
 		int[][] vectorpauze=new int[4][final_list.length];
 		for(int i=0; i<final_list.length; i++){
