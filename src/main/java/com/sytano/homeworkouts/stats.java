@@ -100,10 +100,6 @@ public class stats extends Activity {
 		// The week counter starts at 1, so the number of finished weeks is week_counter - 1. A
 		// missing key shows 0.
 		no_weeks.setText(""+(week_counter-1));
-		Boolean bifat1= data.getBoolean("key_bifat1", false);
-		Boolean bifat3 = data.getBoolean("key_bifat3", false);
-		Boolean bifat5 = data.getBoolean("key_bifat5", false);		
-		Boolean bifat7 = data.getBoolean("key_bifat7", false);
 		//Average
 		get_break_list(0);
 		get_break_list(1);
